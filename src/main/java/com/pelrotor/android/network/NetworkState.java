@@ -1,0 +1,59 @@
+package com.pelrotor.android.network;
+
+import android.content.Context;
+import android.net.NetworkInfo;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Snapshot of the active network, taken once at construction. Later connectivity changes are not
+ * reflected.
+ */
+public final class NetworkState
+{
+    @NotNull
+    private final Context context;
+    @Nullable
+    private final NetworkInfo networkInfo;
+    private final boolean connected;
+    private final boolean wifi;
+    private final boolean mobile;
+    @NotNull
+    private final String typeName;
+
+    @NotNull
+    public final String getDescription()
+    {
+        return this.typeName;
+    }
+
+    public NetworkState(@NotNull Context context) {
+        super();
+        a.a.b.b.g.b(context, "context");
+        this.context = context;
+        // Without ACCESS_NETWORK_STATE this stays null, so all three flags are false and the
+        // description is empty.
+        this.networkInfo = PermissionUtils.hasPermission(this.context, "android.permission.ACCESS_NETWORK_STATE") ? NetworkUtils.getConnectivityManager(this.context).getActiveNetworkInfo() : null;
+        final NetworkInfo networkInfo = this.networkInfo;
+        this.connected = networkInfo != null && networkInfo.isConnected();
+
+        // type 1: wifi
+        this.wifi = networkInfo != null && this.connected && networkInfo.getType() == 1;
+        // type 0: mobile
+        this.mobile = networkInfo != null && this.connected && networkInfo.getType() == 0;
+        String typeName = null;
+        if (this.mobile) {
+            typeName = networkInfo.getSubtypeName();
+        }
+        else if (this.wifi) {
+            typeName = networkInfo.getTypeName();
+        }
+        // Covers networks that are neither wifi nor mobile, and a null name from the system. The
+        // description is never null.
+        if (typeName == null) {
+            typeName = "";
+        }
+        this.typeName = typeName;
+    }
+}
