@@ -3,6 +3,8 @@ package com.pelrotor.android.network;
 import android.content.Context;
 import android.net.NetworkInfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -30,7 +32,7 @@ public final class NetworkState
 
     public NetworkState(@NotNull Context context) {
         super();
-        a.a.b.b.g.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Without ACCESS_NETWORK_STATE this stays null, so all three flags are false and the
         // description is empty.
