@@ -1,5 +1,6 @@
 package id.drarenex.KitabFiqihPuasa;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
@@ -267,8 +268,7 @@ public class Pdf_sampleFragment extends Fragment implements OnLoadCompleteListen
 
     public void onResult(int resultCode, Intent data) {
 
-        // -1: RESULT_OK
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             uri = data.getData();
             displayFromUri(uri);
         }

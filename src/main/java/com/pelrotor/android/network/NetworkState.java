@@ -1,6 +1,7 @@
 package com.pelrotor.android.network;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,10 +41,8 @@ public final class NetworkState
         final NetworkInfo networkInfo = this.networkInfo;
         this.connected = networkInfo != null && networkInfo.isConnected();
 
-        // type 1: wifi
-        this.wifi = networkInfo != null && this.connected && networkInfo.getType() == 1;
-        // type 0: mobile
-        this.mobile = networkInfo != null && this.connected && networkInfo.getType() == 0;
+        this.wifi = networkInfo != null && this.connected && networkInfo.getType() == ConnectivityManager.TYPE_WIFI;
+        this.mobile = networkInfo != null && this.connected && networkInfo.getType() == ConnectivityManager.TYPE_MOBILE;
         String typeName = null;
         if (this.mobile) {
             typeName = networkInfo.getSubtypeName();
