@@ -24,7 +24,7 @@ public class ListFragment extends Fragment {
         // container itself.
         View rootView = inflater.inflate(R.layout.fragment_list, container, false);
 
-        listView = (ListView) rootView.findViewById(R.id.list);
+        listView = rootView.findViewById(R.id.list);
 
         // Order matters: the row position becomes the "key", and Pdf_sampleFragment maps key n to
         // the asset whose name starts with n+1. Reordering or inserting titles here without
@@ -56,8 +56,7 @@ public class ListFragment extends Fragment {
         };
 
         // simple_list_item_1 with text1 shows each string from arr as a single line of text.
-        ArrayAdapter adapter;
-        adapter = new ArrayAdapter(getActivity(), android.R.layout.simple_list_item_1, android.R.id.text1, arr);
+        ArrayAdapter adapter = new ArrayAdapter(getActivity(), android.R.layout.simple_list_item_1, android.R.id.text1, arr);
         listView.setAdapter(adapter);
 
         // Every branch below differs only in the key it passes. The key always equals the tapped

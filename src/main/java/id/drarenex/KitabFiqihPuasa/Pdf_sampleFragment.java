@@ -51,9 +51,9 @@ public class Pdf_sampleFragment extends Fragment implements OnLoadCompleteListen
         int i = 0;
         View rootView = inflater.inflate(R.layout.fragment_pdf_sample, container, false);
 
-        pdfView = (PDFView) rootView.findViewById(R.id.pdfView);
+        pdfView = rootView.findViewById(R.id.pdfView);
 
-        pdfView = (PDFView) rootView.findViewById(R.id.pdfView);
+        pdfView = rootView.findViewById(R.id.pdfView);
 
         if (getArguments() != null) {
             i = getArguments().getInt("key");

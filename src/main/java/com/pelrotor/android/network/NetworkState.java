@@ -32,23 +32,21 @@ public final class NetworkState
     }
 
     public NetworkState(@NotNull Context context) {
-        super();
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Without ACCESS_NETWORK_STATE this stays null, so all three flags are false and the
         // description is empty.
         this.networkInfo = PermissionUtils.hasPermission(this.context, "android.permission.ACCESS_NETWORK_STATE") ? NetworkUtils.getConnectivityManager(this.context).getActiveNetworkInfo() : null;
-        final NetworkInfo networkInfo = this.networkInfo;
-        this.connected = networkInfo != null && networkInfo.isConnected();
+        this.connected = this.networkInfo != null && this.networkInfo.isConnected();
 
-        this.wifi = networkInfo != null && this.connected && networkInfo.getType() == ConnectivityManager.TYPE_WIFI;
-        this.mobile = networkInfo != null && this.connected && networkInfo.getType() == ConnectivityManager.TYPE_MOBILE;
+        this.wifi = this.networkInfo != null && this.connected && this.networkInfo.getType() == ConnectivityManager.TYPE_WIFI;
+        this.mobile = this.networkInfo != null && this.connected && this.networkInfo.getType() == ConnectivityManager.TYPE_MOBILE;
         String typeName = null;
         if (this.mobile) {
-            typeName = networkInfo.getSubtypeName();
+            typeName = this.networkInfo.getSubtypeName();
         }
         else if (this.wifi) {
-            typeName = networkInfo.getTypeName();
+            typeName = this.networkInfo.getTypeName();
         }
         // Covers networks that are neither wifi nor mobile, and a null name from the system. The
         // description is never null.
