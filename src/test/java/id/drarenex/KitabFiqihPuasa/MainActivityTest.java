@@ -34,7 +34,7 @@ public class MainActivityTest {
     }
 
     private ListView list() {
-        return (ListView) shown().getView().findViewById(R.id.list);
+        return shown().getView().findViewById(R.id.list);
     }
 
     private Pdf_sampleFragment tap(int position) {
@@ -57,7 +57,7 @@ public class MainActivityTest {
             Object title = list().getAdapter().getItem(position);
             Pdf_sampleFragment pdf = tap(position);
             assertEquals(position, pdf.getArguments().getInt("key"));
-            PDFView pdfView = (PDFView) pdf.getView().findViewById(R.id.pdfView);
+            PDFView pdfView = pdf.getView().findViewById(R.id.pdfView);
             assertEquals(title, pdfView.getDocumentMeta().getTitle());
 
             activity.onBackPressed();

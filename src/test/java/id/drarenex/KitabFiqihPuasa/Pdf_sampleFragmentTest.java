@@ -3,6 +3,7 @@ package id.drarenex.KitabFiqihPuasa;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -118,7 +119,7 @@ public class Pdf_sampleFragmentTest {
     @Test
     public void pickedDocumentLogsItsDetailsAndOutline() throws Exception {
         ShadowLog.clear();
-        pdf.onResult(-1, new Intent().setData(Uri.fromFile(nestedOutlinePdf())));
+        pdf.onResult(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(nestedOutlinePdf())));
 
         List<String> messages = logged();
         assertEquals("title = Nested", messages.get(0));
@@ -133,7 +134,7 @@ public class Pdf_sampleFragmentTest {
         Uri content = Uri.parse("content://picker/document/42");
         shadowOf(activity.getContentResolver()).registerInputStream(content, new FileInputStream(nestedOutlinePdf()));
 
-        pdf.onResult(-1, new Intent().setData(content));
+        pdf.onResult(Activity.RESULT_OK, new Intent().setData(content));
         assertEquals("Fiqih Puasa 1 / 2", activity.getTitle().toString());
         assertEquals("Picked.pdf", pdf.getFileName(content));
         assertEquals("Nested.pdf", pdf.getFileName(Uri.fromFile(new File(folder.getRoot(), "Nested.pdf"))));
@@ -142,7 +143,7 @@ public class Pdf_sampleFragmentTest {
     @Test
     public void cancelledPickChangesNothing() throws Exception {
         ShadowLog.clear();
-        pdf.onResult(0, new Intent().setData(Uri.fromFile(nestedOutlinePdf())));
+        pdf.onResult(Activity.RESULT_CANCELED, new Intent().setData(Uri.fromFile(nestedOutlinePdf())));
         assertEquals(List.of(), logged());
         assertEquals("Fiqih Puasa 1 / 1", activity.getTitle().toString());
     }
